@@ -18,6 +18,13 @@ public class GifLiveWallPaperOne extends WallpaperService {
      */
     final static android.os.Handler liveHandler = new android.os.Handler();
 
+    /**
+     * The GIF that this service plays; GifLiveWallPaperTwo to Four override it.
+     */
+    protected int gifResource() {
+        return R.raw.gif1;
+    }
+
     @Override
     public Engine onCreateEngine() {
         try {
@@ -38,7 +45,7 @@ public class GifLiveWallPaperOne extends WallpaperService {
         private Runnable runnable;
 
         public WallPaperEngine() throws IOException {
-            InputStream openRawResource = GifLiveWallPaperOne.this.getResources().openRawResource(R.raw.gif1);
+            InputStream openRawResource = GifLiveWallPaperOne.this.getResources().openRawResource(gifResource());
             if (openRawResource == null) {
                 throw new IOException("Unable to open R.raw.hand");
             }

@@ -1,0 +1,4 @@
+package androidx.recyclerview;
+
+public final class R {
+}
