@@ -95,8 +95,13 @@ public class WallpaperActivityTest {
                 + "\"b\": {\"name\": \"Second App\", \"img\": \"file:///none.png\", \"url\": \"https://example.org/second\"},"
                 + "\"a\": {\"name\": \"First App\", \"img\": \"file:///none.png\", \"url\": \"https://example.org/first\"}},"
                 + "\"other\": {\"c\": {\"name\": \"Not An App\"}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", database.getPath());
-        WallpaperActivity screen = open();
+        String sample = System.setProperty("firebase.database.file", database.getPath());
+        WallpaperActivity screen;
+        try {
+            screen = open();
+        } finally {
+            System.setProperty("firebase.database.file", sample);
+        }
         RecyclerView apps = screen.findViewById(R.id.rec_playSroreApp);
         assertEquals(2, apps.getChildCount());
         MyHolderPlay second = (MyHolderPlay) apps.findViewHolderForAdapterPosition(1);
