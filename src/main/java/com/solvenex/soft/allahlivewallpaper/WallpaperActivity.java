@@ -286,4 +286,13 @@ public class WallpaperActivity extends AppCompatActivity {
         // arrives.
         fadapter.startListening();
     }
+    @Override
+    protected void onStop(){
+        super.onStop();
+        // The list lets go of the "app" node, and of this screen, until onStart listens again.
+        // stopListening empties the adapter without telling the list, which would otherwise see
+        // the rows onStart adds again as extra ones.
+        fadapter.stopListening();
+        fadapter.notifyDataSetChanged();
+    }
 }

@@ -27,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -112,6 +113,20 @@ public class WallpaperActivityTest {
         Intent link = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.org/second", link.getDataString());
+    }
+
+    @Test
+    public void appsListStopsFollowingTheDatabaseWhileStoppedAndFollowsAgainOnRestart() {
+        ActivityController<WallpaperActivity> controller = Robolectric.buildActivity(WallpaperActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WallpaperActivity screen = controller.get();
+        assertEquals(3, screen.fadapter.getItemCount());
+        controller.stop();
+        assertFalse(screen.fadapter.getSnapshots().isListening());
+        controller.restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.fadapter.getSnapshots().isListening());
+        assertEquals(3, screen.fadapter.getItemCount());
     }
 
     @Test
