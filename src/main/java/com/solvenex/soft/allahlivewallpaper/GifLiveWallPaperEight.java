@@ -16,7 +16,7 @@ public class GifLiveWallPaperEight extends WallpaperService {
      * Every engine of this service shares this handler. Callbacks are removed by runnable, so each
      * engine cancels only its own frames.
      */
-    final static android.os.Handler liveHandler = new android.os.Handler();
+    final static Handler liveHandler = new Handler();
 
     @Override
     public Engine onCreateEngine() {
@@ -105,8 +105,8 @@ public class GifLiveWallPaperEight extends WallpaperService {
             super.onSurfaceChanged(surfaceHolder, i, i2, i3);
             // Each axis is scaled separately to fill the surface, so the aspect ratio is not kept:
             // a 1080 surface over a 540 wide movie gives 2.0.
-            this.mScaleX = ((float) i2) / (((float) this.liveMovie.width()) * 1.0f);
-            this.mScaleY = ((float) i3) / (((float) this.liveMovie.height()) * 1.0f);
+            this.mScaleX = (float) i2 / this.liveMovie.width();
+            this.mScaleY = (float) i3 / this.liveMovie.height();
             nyan();
         }
 
@@ -120,14 +120,14 @@ public class GifLiveWallPaperEight extends WallpaperService {
         }
 
         void tick() {
-            if (((long) this.mWhen) == -1) {
+            if (this.mWhen == -1) {
                 this.mWhen = 0;
                 this.mStart = SystemClock.uptimeMillis();
                 return;
             }
             // With duration 1200 and 2500 ms elapsed, mWhen is 100. Duration must be above zero,
             // or the modulo throws.
-            this.mWhen = (int) ((SystemClock.uptimeMillis() - this.mStart) % ((long) this.duration));
+            this.mWhen = (int) ((SystemClock.uptimeMillis() - this.mStart) % this.duration);
         }
     }
 }
