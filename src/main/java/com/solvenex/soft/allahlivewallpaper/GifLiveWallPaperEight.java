@@ -53,7 +53,7 @@ public class GifLiveWallPaperEight extends WallpaperService {
             this.mWhen = -1;
             this.runnable = new Runnable() {
                 public void run() {
-                    WallPaperEngine.this.nyan();
+                    WallPaperEngine.this.drawFrame();
                 }
             };
         }
@@ -67,7 +67,7 @@ public class GifLiveWallPaperEight extends WallpaperService {
         }
 
         // Draws the current frame and schedules the next one while visible.
-        void nyan() {
+        void drawFrame() {
             SurfaceHolder surfaceHolder = getSurfaceHolder();
             Canvas canvas = null;
             tick();
@@ -96,24 +96,24 @@ public class GifLiveWallPaperEight extends WallpaperService {
             GifLiveWallPaperEight.liveHandler.removeCallbacks(this.runnable);
         }
 
-        public void onOffsetsChanged(float f, float f2, float f3, float f4, int i, int i2) {
-            super.onOffsetsChanged(f, f2, f3, f4, i, i2);
-            nyan();
+        public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+            super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+            drawFrame();
         }
 
-        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-            super.onSurfaceChanged(surfaceHolder, i, i2, i3);
+        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+            super.onSurfaceChanged(surfaceHolder, format, width, height);
             // Each axis is scaled separately to fill the surface, so the aspect ratio is not kept:
             // a 1080 surface over a 540 wide movie gives 2.0.
-            this.mScaleX = (float) i2 / this.liveMovie.width();
-            this.mScaleY = (float) i3 / this.liveMovie.height();
-            nyan();
+            this.mScaleX = (float) width / this.liveMovie.width();
+            this.mScaleY = (float) height / this.liveMovie.height();
+            drawFrame();
         }
 
-        public void onVisibilityChanged(boolean z) {
-            super.onVisibilityChanged(z);
-            if (z) {
-                nyan();
+        public void onVisibilityChanged(boolean visible) {
+            super.onVisibilityChanged(visible);
+            if (visible) {
+                drawFrame();
             } else {
                 GifLiveWallPaperEight.liveHandler.removeCallbacks(this.runnable);
             }
