@@ -37,7 +37,7 @@ public class PrivacyPActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_p);
-        WebView webView = (WebView) findViewById(R.id.web_privacy);
+        WebView webView = findViewById(R.id.web_privacy);
         // JavaScript is turned on for the asset page.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/privacy_policy_2.html");

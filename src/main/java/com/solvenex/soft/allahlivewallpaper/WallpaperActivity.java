@@ -236,10 +236,10 @@ public class WallpaperActivity extends AppCompatActivity {
         //Keep data offline
         DatabaseReference query = FirebaseDatabase.getInstance().getReference().child("app");
         //Play Store app list
-        mRecyclerView = (RecyclerView)findViewById(R.id.rec_playSroreApp);
+        mRecyclerView = findViewById(R.id.rec_playSroreApp);
         // One horizontal span, so the apps scroll sideways in a single row.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
-        mRecyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         FirebaseRecyclerOptions<PlayStoreApp> options = new FirebaseRecyclerOptions.Builder<PlayStoreApp>().setQuery(query, PlayStoreApp.class).build();
         fadapter =  new FirebaseRecyclerAdapter<PlayStoreApp, MyHolderPlay>(options) {
 
@@ -261,11 +261,10 @@ public class WallpaperActivity extends AppCompatActivity {
 
                 vh.cardView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        int pos = vh.getAdapterPosition();
                         // Opens the stored URL in whichever app handles that link, such as a
                         // browser or the store app.
-                        Intent MyPlayStoreApp = new Intent(Intent.ACTION_VIEW, Uri.parse(ms.getUrl().toString()));
-                        startActivity(MyPlayStoreApp);
+                        Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ms.getUrl()));
+                        startActivity(playStoreIntent);
                     }
                 });
 
