@@ -23,24 +23,24 @@ import java.util.ArrayList;
  * screen a tap opens.
  */
 public class CardAdapter extends CardSliderAdapter<CardViewHolder> {
-    private ArrayList<Slide> movies;
+    private ArrayList<Slide> slides;
     private Context mContext;
     /**
      * The list is kept by reference and must be non-null, since getItemCount reads its size.
      */
-    public CardAdapter(Context mContext,ArrayList<Slide> movies) {
-        this.movies = movies;
+    public CardAdapter(Context mContext,ArrayList<Slide> slides) {
+        this.slides = slides;
         this.mContext = mContext;
     }
 
     @Override
     public int getItemCount() {
-        return movies.size();
+        return slides.size();
     }
 
     @Override
     public void bindVH(CardViewHolder holder, final int position) {
-        final Slide item = movies.get(position);
+        final Slide item = slides.get(position);
         // Shows the loading drawable until the image arrives and the launcher icon if loading
         // fails.
         Glide.with(mContext)

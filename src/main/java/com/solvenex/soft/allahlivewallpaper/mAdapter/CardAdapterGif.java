@@ -31,20 +31,20 @@ import java.util.ArrayList;
  * the card's position.
  */
 public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
-    private ArrayList<Slide> movies;
+    private ArrayList<Slide> slides;
     private Context mContext;
     /**
      * mContext must be an Activity, because the click handler casts it to start the wallpaper
      * screen for a result.
      */
-    public CardAdapterGif(Context mContext,ArrayList<Slide> movies) {
-        this.movies = movies;
+    public CardAdapterGif(Context mContext,ArrayList<Slide> slides) {
+        this.slides = slides;
         this.mContext = mContext;
     }
 
     @Override
     public int getItemCount() {
-        return movies.size();
+        return slides.size();
     }
 
     /**
@@ -53,7 +53,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
     Activity origin;
     @Override
     public void bindVH(CardViewHolder holder, final int position) {
-        final Slide item = movies.get(position);
+        final Slide item = slides.get(position);
         // The loading drawable shows while fetching and the launcher icon on failure.
         // DiskCacheStrategy.ALL keeps both the source and the cropped image on disk.
         Glide.with(mContext)
@@ -90,7 +90,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
                         // On API 20 and above the intent names the exact service to preview. On 19
                         // and below the action is replaced by the chooser, which lists every live
                         // wallpaper and carries no component.
-                        if (android.os.Build.VERSION.SDK_INT > 19) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
 
 
                             // The component is built from the service's Java package and fully
@@ -117,7 +117,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
                     case 1:
                         intent = new Intent(
                                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                        if (android.os.Build.VERSION.SDK_INT > 19) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
 
 
                             String pkg = GifLiveWallPaperTwo.class.getPackage()
@@ -136,7 +136,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
                     case 2:
                         intent = new Intent(
                                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                        if (android.os.Build.VERSION.SDK_INT > 19) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
 
 
                             String pkg = GifLiveWallPaperThree.class.getPackage()
@@ -156,7 +156,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
 
                         intent = new Intent(
                                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                        if (android.os.Build.VERSION.SDK_INT > 19) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
 
 
                             String pkg = GifLiveWallPaperFour.class.getPackage()
@@ -176,7 +176,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
 
                         intent = new Intent(
                                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                        if (android.os.Build.VERSION.SDK_INT > 19) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
 
 
                             String pkg = GifLiveWallPaperFive.class.getPackage()
@@ -196,7 +196,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
 
                         intent = new Intent(
                                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                        if (android.os.Build.VERSION.SDK_INT > 19) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
 
 
                             String pkg = GifLiveWallPaperSix.class.getPackage()
@@ -216,7 +216,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
 
                         intent = new Intent(
                                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                        if (android.os.Build.VERSION.SDK_INT > 19) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
 
 
                             String pkg = GifLiveWallPaperSeven.class.getPackage()
@@ -236,7 +236,7 @@ public class CardAdapterGif extends CardSliderAdapter<CardViewHolder> {
 
                         intent = new Intent(
                                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                        if (android.os.Build.VERSION.SDK_INT > 19) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
 
 
                             String pkg = GifLiveWallPaperEight.class.getPackage()
